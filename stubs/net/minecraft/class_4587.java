@@ -1,0 +1,33 @@
+package net.minecraft;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+/** Stand-in for Minecraft's matrix stack. */
+public class class_4587 {
+    final Deque<Matrix4f> stack = new ArrayDeque<>(List.of(new Matrix4f()));
+
+    public void method_22903() {
+        stack.push(new Matrix4f(stack.peek()));
+    }
+
+    public void method_22909() {
+        stack.pop();
+    }
+
+    public void method_46416(float x, float y, float z) {
+        stack.peek().translate(x, y, z);
+    }
+
+    public void method_22907(Quaternionf rotation) {
+        stack.peek().rotate(rotation);
+    }
+
+    public void method_22905(float x, float y, float z) {
+        stack.peek().scale(x, y, z);
+    }
+}

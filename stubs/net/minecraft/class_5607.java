@@ -1,0 +1,12 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's textured model data: builds the model part. */
+public record class_5607(class_5609 data) {
+    public static class_5607 method_32110(class_5609 data, int width, int height) {
+        return new class_5607(data);
+    }
+
+    public class_630 method_32109() {
+        return new class_630(data.root.cuboids);
+    }
+}
