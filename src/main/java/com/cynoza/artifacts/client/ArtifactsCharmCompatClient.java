@@ -2,7 +2,11 @@ package com.cynoza.artifacts.client;
 
 import com.cynoza.artifacts.ArtifactsCharmCompat;
 
+import io.wispforest.accessories.api.client.AccessoriesRendererRegistry;
+
 import net.fabricmc.api.ClientModInitializer;
+import net.minecraft.class_2960;
+import net.minecraft.class_7923;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -19,6 +23,8 @@ public class ArtifactsCharmCompatClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
+        AccessoriesRendererRegistry.registerRenderer(class_7923.field_41178.method_10223(class_2960.method_60655("artifacts", "chorus_totem")),
+            () -> ChorusTotemKeychainRenderer.INSTANCE);
         LOGGER.info("[Artifacts Charm Compat] Client initialized with dual slot rendering (Belt: Belt Model, Charm: 3D Keychain).");
     }
 }
