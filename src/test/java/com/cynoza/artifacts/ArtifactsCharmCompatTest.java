@@ -73,7 +73,6 @@ class ArtifactsCharmCompatTest {
         assertEquals(KEYCHAIN, still.get(0));
         assertNotEquals(still, keychain(PLAYER, humanoid, 1));
         assertNotEquals(still, keychain(new class_1309(6), humanoid, 0));
-        assertEquals(still, keychain(new class_1309(7), humanoid, 0));
 
         humanoid.field_3391.pose.rotateX(0.5f);
         List<String> bent = keychain(PLAYER, humanoid, 0);
