@@ -94,7 +94,7 @@ public class ChorusTotemKeychainRenderer implements AccessoryRenderer {
     @Override
     public <M extends class_1309> void render(
         class_1799 stack,
-        io.wispforest.accessories.api.slot.SlotReference reference,
+        SlotReference reference,
         class_4587 matrices,
         class_583<M> parentModel,
         class_4597 vertexConsumers,
